@@ -158,9 +158,9 @@ public final class SPlatformWrapper extends BasePlatform {
 
     @Override
     protected void pay(PayOrder payOrder) {
-        // Price is sent as a whole number of hundredths, and the cast truncates rather than
-        // rounds: 6.0 becomes "600". Product count is always "1".
-        BRSdkPay brSdkPay = new BRSdkPay().setExtInfo(payOrder.extInfo).setProductId(product.productId).setProductName(product.productName).setProductDesc(product.productDesc).setProductCount("1").setProductPrice("" + ((int) (product.price * 100.0F))).setCurrencyName(product.currencyName).setExchangeRate("" + product.exchangeRate).setRoleId(product.roleId).setRoleName(product.roleName).setServerId(product.serverId).setServerName(product.serverName);
+        // Price is sent as a whole number of hundredths, rounded: 6.0 becomes "600". Product
+        // count is always "1".
+        BRSdkPay brSdkPay = new BRSdkPay().setExtInfo(payOrder.extInfo).setProductId(product.productId).setProductName(product.productName).setProductDesc(product.productDesc).setProductCount("1").setProductPrice("" + Math.round(product.price * 100.0F)).setCurrencyName(product.currencyName).setExchangeRate("" + product.exchangeRate).setRoleId(product.roleId).setRoleName(product.roleName).setServerId(product.serverId).setServerName(product.serverName);
         BRSdkApi.getInstance().onPay(brSdkPay);
     }
 

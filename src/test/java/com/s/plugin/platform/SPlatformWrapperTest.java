@@ -128,13 +128,13 @@ public class SPlatformWrapperTest {
     }
 
     @Test
-    public void payHandsSdkOrderInTruncatedHundredthsAndIsUnpaid() throws Exception {
+    public void payHandsSdkOrderInRoundedHundredthsAndIsUnpaid() throws Exception {
         init();
-        platform.pay(map("productId", "p1", "productName", "Gems", "productDesc", "60 gems", "price", "6.999",
+        platform.pay(map("productId", "p1", "productName", "Gems", "productDesc", "60 gems", "price", "0.53",
                 "currencyName", "CNY", "exchangeRate", "10", "roleId", "r1", "roleName", "Ann", "serverId", "s1",
                 "serverName", "S1", "extInfo", "order-7"));
         assertEquals(Arrays.asList("onPay BRSdkPay{extInfo=order-7, productId=p1, productName=Gems, "
-                + "productDesc=60 gems, productCount=1, productPrice=699, currencyName=CNY, exchangeRate=10, "
+                + "productDesc=60 gems, productCount=1, productPrice=53, currencyName=CNY, exchangeRate=10, "
                 + "roleId=r1, roleName=Ann, serverId=s1, serverName=S1}"), sdkCalls());
         assertEquals(Arrays.asList("payFailed " + PlatformError.payFailed().code), events);
     }
