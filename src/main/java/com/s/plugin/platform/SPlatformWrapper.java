@@ -34,8 +34,8 @@ public final class SPlatformWrapper extends BasePlatform {
     }
 
     @Override
-    public void levelUp(int i) {
-        super.levelUp(i);
+    public void levelUp(int level) {
+        super.levelUp(level);
         reportRole(BRSdkRole.Event.levelUp);
     }
 
@@ -62,15 +62,15 @@ public final class SPlatformWrapper extends BasePlatform {
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        BRSdkApi.getInstance().onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        BRSdkApi.getInstance().onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
-    protected void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        BRSdkApi.getInstance().onRequestPermissionsResult(i, strArr, iArr);
+    protected void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        BRSdkApi.getInstance().onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
