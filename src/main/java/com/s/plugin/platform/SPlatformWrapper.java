@@ -10,6 +10,7 @@ import com.brsdk.android.core.BRSdkApi;
 import com.brsdk.android.event.BREventListener;
 import com.s.plugin.platform.base.BasePlatform;
 import com.s.plugin.platform.entity.PayOrder;
+import com.s.plugin.platform.entity.PlatformError;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -96,7 +97,7 @@ public final class SPlatformWrapper extends BasePlatform {
                 if (brSdkState.getCode() == BRSdkState.Code.success) {
                     onInitSuccess();
                 } else {
-                    onInitFailed(com.s.plugin.platform.entity.PlatformError.of("初始化失败"));
+                    onInitFailed(PlatformError.of("初始化失败"));
                 }
             }
 
@@ -107,7 +108,7 @@ public final class SPlatformWrapper extends BasePlatform {
                     params.put("token", brSdkUser.getToken());
                     onLoginSuccess(params);
                 } else {
-                    onLoginFailed(com.s.plugin.platform.entity.PlatformError.loginFailed());
+                    onLoginFailed(PlatformError.loginFailed());
                 }
             }
 
@@ -123,9 +124,9 @@ public final class SPlatformWrapper extends BasePlatform {
                 if (brSdkState.getCode() == BRSdkState.Code.success) {
                     onPaySuccess();
                 } else if (brSdkState.getCode() == BRSdkState.Code.cancel) {
-                    onPayFailed(com.s.plugin.platform.entity.PlatformError.payCancelled());
+                    onPayFailed(PlatformError.payCancelled());
                 } else {
-                    onPayFailed(com.s.plugin.platform.entity.PlatformError.payFailed());
+                    onPayFailed(PlatformError.payFailed());
                 }
             }
 
