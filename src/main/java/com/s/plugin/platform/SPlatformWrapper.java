@@ -88,8 +88,6 @@ public final class SPlatformWrapper extends BasePlatform {
             public void onExitFinished(BRSdkState brSdkState) {
                 if (brSdkState.getCode() == BRSdkState.Code.success) {
                     onExitSuccess();
-                } else {
-                    brSdkState.getCode();
                 }
             }
 
@@ -131,7 +129,6 @@ public final class SPlatformWrapper extends BasePlatform {
             }
 
             public void onUpRoleFinished(BRSdkState brSdkState, BRSdkRole brSdkRole) {
-                brSdkState.getCode();
             }
 
             // Init has two stages: the SDK init call is made only after the protocol step ends in
